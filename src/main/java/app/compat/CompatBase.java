@@ -1,0 +1,56 @@
+package app.compat;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import callbacks.GestureCallback;
+
+/**
+ * Base compat object; the no-op methods below return false or null unless a subclass overrides
+ * them.
+ */
+public class CompatBase {
+    public static CompatBase instance;
+    public Object impl;
+
+    public CompatBase(Object obj) {
+        this.impl = obj;
+    }
+
+    public CompatBase() {
+    }
+
+    public CompatBase(int i) {
+        switch (i) {
+            // The handler is not stored; impl here is a plain object.
+            case 3:
+                this.impl = new Object();
+                new Handler(Looper.getMainLooper(), new GestureCallback(this));
+                return;
+            default:
+                // API 26 and later get Api26Impl.
+                this.impl = Build.VERSION.SDK_INT >= 26 ? new Api26Impl(this) : new BaseImpl(this);
+                return;
+        }
+    }
+
+    public boolean performAction(int i, int i2, Bundle bundle) {
+        return false;
+    }
+
+    public CompatItem getRoot(int i) {
+        return null;
+    }
+
+    public CompatItem getItem(int i) {
+        return null;
+    }
+
+    public void syncState() {
+        // The empty block only waits for any thread holding the impl lock.
+        synchronized (impl) {
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.listeners;
+
+import core.ViewSupport;
+import core.ContentInfoBuilder;
+import core.ContentInfoCompatBuilder;
+
+import content.ClipDescriptionCompat;
+
+import input.ContentProvider;
+
+import result.ContentCommitCallback;
+
+import android.content.ClipData;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+
+import com.gmail.aureo.francesca.justavideoplayer.MainActivity;
+
+/**
+ * Receives a picked video uri and forwards content committed by an input method to the wrapped
+ * view.
+ */
+public final class InputContentReceiver implements ContentCommitCallback {
+    public final Object activity;
+
+    public InputContentReceiver(Object obj) {
+        this.activity = obj;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // The uri is cleared first, so a null result leaves the activity with no video selected.
+        Uri uri = (Uri) obj;
+        MainActivity mainActivity = (MainActivity) this.activity;
+        mainActivity.videoUri = null;
+        if (uri != null) {
+            // The surface is hidden before the new uri is stored and shown again after; on null it
+            // keeps its current visibility.
+            mainActivity.videoSurface.setVisibility(8);
+            mainActivity.videoUri = uri;
+            mainActivity.videoSurface.setVisibility(0);
+        }
+    }
+
+    // Returns true when the target view consumed the committed content.
+    public boolean onCommitContent(ClipDescriptionCompat clipDescriptionCompat, int i, Bundle bundle) {
+        ContentInfoBuilder contentInfoBuilder;
+        // Flag bit 1 asks for read permission, honoured only on API 25 and later; if the request
+        // throws, the commit is rejected.
+        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+            try {
+                ((ContentProvider) clipDescriptionCompat.info).requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            Parcelable parcelable = (Parcelable) ((ContentProvider) clipDescriptionCompat.info).unwrap();
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                // A copy is made so the caller's bundle is never modified.
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        Bundle bundle2 = bundle;
+        ClipData clipData = new ClipData(((ContentProvider) clipDescriptionCompat.info).getDescription(), new ClipData.Item(((ContentProvider) clipDescriptionCompat.info).getContentUri()));
+        if (Build.VERSION.SDK_INT >= 31) {
+            // Both branches tag the content with source 2; API 31 and later use the
+            // platform-backed builder.
+            contentInfoBuilder = new ClipDescriptionCompat(clipData, 2);
+        } else {
+            ContentInfoCompatBuilder contentInfoCompatBuilder = new ContentInfoCompatBuilder();
+            contentInfoBuilder = contentInfoCompatBuilder;
+            contentInfoCompatBuilder.clip = clipData;
+            contentInfoCompatBuilder.source = 2;
+        }
+        contentInfoBuilder.setLinkUri(((ContentProvider) clipDescriptionCompat.info).getLinkUri());
+        contentInfoBuilder.setExtras(bundle2);
+        // receiveContent returns whatever was not consumed, so null means fully handled.
+        return ViewSupport.receiveContent((View) this.activity, contentInfoBuilder.build()) == null;
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+import widget.SearchViewHelper;
+
+public final class DropDownLayoutListener implements View.OnLayoutChangeListener {
+
+    public final Object view;
+    public final int mode;
+
+    @Override
+    public final void onLayoutChange(View view1, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+        switch (this.mode) {
+            case 0:
+                ((BottomAppBar.Behavior) this.view).getClass();
+                throw null;
+            default:
+                SearchView searchView = (SearchView) this.view;
+                View view2 = searchView.H;
+                // Skipped until searchView.H has a real width, above 1 pixel.
+                if (view2.getWidth() > 1) {
+                    Resources resources = searchView.getContext().getResources();
+                    int paddingLeft = searchView.B.getPaddingLeft();
+                    Rect rect = new Rect();
+                    boolean a = SearchViewHelper.isLayoutRtl(searchView);
+                    int dimensionPixelSize = 0;
+                    // The extra width applies only when searchView.W is set.
+                    if (searchView.W) {
+                        dimensionPixelSize = resources.getDimensionPixelSize(2131099689) + resources.getDimensionPixelSize(2131099690);
+                    }
+                    AutoCompleteTextView autoCompleteTextView = searchView.z;
+                    autoCompleteTextView.getDropDownBackground().getPadding(rect);
+                    // In RTL the drop-down shifts left by the background padding; otherwise the
+                    // offset also subtracts the extra width from B's left padding.
+                    autoCompleteTextView.setDropDownHorizontalOffset(a ? -rect.left : paddingLeft - (rect.left + dimensionPixelSize));
+                    // Example: H width 500, padding 10 each side, extra 0, left padding 20 gives
+                    // 10 + 500 + 10 - 20 = 500.
+                    autoCompleteTextView.setDropDownWidth((dimensionPixelSize + (rect.left + view2.getWidth() + rect.right)) - paddingLeft);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public DropDownLayoutListener(Object obj, int i) {
+        this.mode = i;
+        this.view = obj;
+    }
+}
