@@ -29,7 +29,7 @@ public final class DragTouchListener implements View.OnTouchListener {
 
         // While the lock switch is on, pinch zoom and dragging are both disabled.
         if (!activity.screenLockSwitch.isChecked()) {
-            activity.scaleDetector.onTouchEvent(event);
+            activity.scaleGestureDetector.onTouchEvent(event);
         }
 
         switch (event.getAction()) {
@@ -37,7 +37,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 // A tap-up in state 0 shows the controls only if no drag passed the slop; states
                 // 10 and 20 return to 0.
                 if (activity.uiState == 0) {
-                    if (!activity.isPaused) {
+                    if (!activity.playPausePrevState) {
                         activity.controlsLayout.setVisibility(View.VISIBLE);
                         activity.videoContainer.setVisibility(View.VISIBLE);
                         activity.uiState = 10;
@@ -54,7 +54,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     activity.videoContainer.setVisibility(View.INVISIBLE);
                 }
                 // Each gesture starts as a tap until movement passes the slop.
-                activity.isPaused = false;
+                activity.playPausePrevState = false;
                 break;
 
             case MotionEvent.ACTION_MOVE:
@@ -63,17 +63,17 @@ public final class DragTouchListener implements View.OnTouchListener {
                     // MOVE delta is measured from the touch-down point.
                     int dx = currentX - lastX;
                     int dy = currentY - lastY;
-                    int newLeft = activity.videoSurface.getLeft() + dx;
-                    int newTop = activity.videoSurface.getTop() + dy;
-                    activity.videoSurface.layout(
+                    int newLeft = activity.myVideoSurface.getLeft() + dx;
+                    int newTop = activity.myVideoSurface.getTop() + dy;
+                    activity.myVideoSurface.layout(
                             newLeft, newTop,
-                            newLeft + activity.videoSurface.getWidth(),
-                            newTop + activity.videoSurface.getHeight());
+                            newLeft + activity.myVideoSurface.getWidth(),
+                            newTop + activity.myVideoSurface.getHeight());
 
                     // Per-event distance, not cumulative: dx 3 and dy 4 give 7, compared with
                     // touchSlop.
-                    if (Math.abs(currentX - lastX) + Math.abs(currentY - lastY) >= activity.touchSlop) {
-                        activity.isPaused = true;
+                    if (Math.abs(currentX - lastX) + Math.abs(currentY - lastY) >= activity.mTouchSlop) {
+                        activity.playPausePrevState = true;
                     }
                 }
                 break;

@@ -36,13 +36,13 @@ public final class InputContentReceiver implements ContentCommitCallback {
         // The uri is cleared first, so a null result leaves the activity with no video selected.
         Uri uri = (Uri) obj;
         MainActivity mainActivity = (MainActivity) this.activity;
-        mainActivity.videoUri = null;
+        mainActivity.trackUri = null;
         if (uri != null) {
             // The surface is hidden before the new uri is stored and shown again after; on null it
             // keeps its current visibility.
-            mainActivity.videoSurface.setVisibility(8);
-            mainActivity.videoUri = uri;
-            mainActivity.videoSurface.setVisibility(0);
+            mainActivity.myVideoSurface.setVisibility(8);
+            mainActivity.trackUri = uri;
+            mainActivity.myVideoSurface.setVisibility(0);
         }
     }
 

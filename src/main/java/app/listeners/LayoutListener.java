@@ -36,10 +36,10 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Container size is refreshed on every layout, but the video is re-laid only in
                 // screen states 1 or 2 and outside uiState 21.
-                mainActivity.containerWidth = mainActivity.rootLayout.getWidth();
-                mainActivity.containerHeight = mainActivity.rootLayout.getHeight();
+                mainActivity.canvasWidth = mainActivity.layoutRoot.getWidth();
+                mainActivity.canvasHeight = mainActivity.layoutRoot.getHeight();
                 if ((mainActivity.screenState == 1 || mainActivity.screenState == 2) && mainActivity.uiState != 21) {
-                    mainActivity.updateVideoLayout();
+                    mainActivity.configureOrientationChangedMediaPlayer();
                     return;
                 }
                 return;

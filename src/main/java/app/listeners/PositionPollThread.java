@@ -5,7 +5,7 @@ import tasks.PollRunnable;
 import com.gmail.aureo.francesca.justavideoplayer.MainActivity;
 import com.google.android.gms.internal.ads.zy;
 
-import format.TimeFormatter;
+import t1.TimeFormatter;
 
 public final class PositionPollThread extends Thread {
 
@@ -21,14 +21,14 @@ public final class PositionPollThread extends Thread {
         // Polls until progressUpdaterRunning turns false, posting to the UI only when the position
         // changes.
         while (activity.progressUpdaterRunning) {
-            activity.savedPosition = activity.mediaPlayer.getCurrentPosition();
-            if (lastPosition != activity.savedPosition) {
-                String formatted = TimeFormatter.formatTime(activity.savedPosition);
+            activity.position = activity.myPlayer.getCurrentPosition();
+            if (lastPosition != activity.position) {
+                String formatted = TimeFormatter.format(activity.position);
                 // Lexicographic string comparison; past the duration, lastPosition stays
                 // unchanged, so this branch repeats on later passes.
-                if (formatted.compareTo(activity.durationString) <= 0) {
+                if (formatted.compareTo(activity.textDuration) <= 0) {
                     activity.handler.post(new zy(this, formatted, 17, false));
-                    lastPosition = activity.savedPosition;
+                    lastPosition = activity.position;
                 } else {
                     activity.handler.post(new PollRunnable(this, 2));
                 }

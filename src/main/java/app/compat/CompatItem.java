@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * The item type that CompatBase.getRoot and getItem return.
+ */
+public class CompatItem {
+}

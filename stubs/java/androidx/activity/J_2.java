@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the androidx activity library's edge-to-edge defaults: l tells from a Resources
+ * whether night mode is on.
+ */
+package androidx.activity;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import r2.l_2;
+
+public final class J_2 {
+    public static final l_2 l = resources -> (((Resources) resources).getConfiguration().uiMode
+            & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+}
