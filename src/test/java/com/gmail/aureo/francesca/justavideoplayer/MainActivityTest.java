@@ -45,6 +45,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import shadows.ShadowPlaybackMediaPlayer.VideoInfo;
 
+import t1.TimeFormatter;
+
 /** The player's jobs, driven as the host drives MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -246,6 +248,7 @@ public class MainActivityTest {
         assertEquals(10000, activity.progressbarControl.getProgress());
         controller.pause();
         assertFalse(activity.progressUpdaterRunning);
+        assertEquals("01:02:03", TimeFormatter.format(3723000));
     }
 
     @Test
@@ -284,6 +287,22 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.speedPanel.getVisibility());
     }
 
+    private void drag(float dx) {
+        touch(MotionEvent.ACTION_DOWN, 10, 10);
+        touch(MotionEvent.ACTION_MOVE, 10 + dx, 10);
+        touch(MotionEvent.ACTION_UP, 10 + dx, 10);
+    }
+
+    /** Two fingers on the top edge, the second moving from one x to another in 100 px steps. */
+    private void pinch(int fromX, int toX) {
+        touch(MotionEvent.ACTION_DOWN, 0, 10);
+        touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 10, fromX, 10);
+        for (int x = fromX; x != toX; x += Integer.signum(toX - fromX) * 100) {
+            touch(MotionEvent.ACTION_MOVE, 0, 10, x, 10);
+        }
+        touch(MotionEvent.ACTION_MOVE, 0, 10, toX, 10);
+    }
+
     @Test
     public void tapsToggleTheControlsAndDragAndPinchMoveThePicture() {
         startWithVideo();
@@ -294,30 +313,22 @@ public class MainActivityTest {
 
         View surface = activity.myVideoSurface;
         int left = surface.getLeft();
-        touch(MotionEvent.ACTION_DOWN, 10, 10);
-        touch(MotionEvent.ACTION_MOVE, 60, 10);
-        touch(MotionEvent.ACTION_UP, 60, 10);
+        int width = surface.getWidth();
+        drag(50);
+        pinch(300, 1600);
         assertEquals(left, surface.getLeft());
+        assertEquals(width, surface.getWidth());
 
         click(R.id.screenLockSwitch);
-        touch(MotionEvent.ACTION_DOWN, 10, 10);
-        touch(MotionEvent.ACTION_MOVE, 60, 10);
-        touch(MotionEvent.ACTION_UP, 60, 10);
+        drag(50);
         assertEquals(left + 50, surface.getLeft());
         assertEquals(View.GONE, activity.controlsLayout.getVisibility());
         click(R.id.buttonReset);
-        assertEquals((activity.canvasWidth - surface.getWidth()) / 2, surface.getLeft());
+        assertEquals((activity.canvasWidth - width) / 2, surface.getLeft());
 
-        int pointerDown = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
-        touch(MotionEvent.ACTION_DOWN, 0, 10);
-        touch(pointerDown, 0, 10, 300, 10);
-        for (int x = 400; x <= 1600; x += 100) {
-            touch(MotionEvent.ACTION_MOVE, 0, 10, x, 10);
-        }
+        pinch(300, 1600);
         assertEquals((int) (1920 * activity.maxScaleFactor), surface.getWidth());
-        for (int x = 1500; x >= 200; x -= 100) {
-            touch(MotionEvent.ACTION_MOVE, 0, 10, x, 10);
-        }
+        pinch(1600, 200);
         assertEquals((int) (1920 * activity.fitRatio), surface.getWidth());
     }
 
