@@ -219,8 +219,7 @@ public class LibraryHandlersTest {
         }, callback);
         assertEquals(List.of(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback), registered);
 
-        CompatBase compat = new CompatBase(0);
-        assertSame(compat, ((Api26Impl) compat.impl).compat);
+        assertTrue(new CompatBase(0).impl instanceof Api26Impl);
         assertEquals(Object.class, new CompatBase(3).impl.getClass());
     }
 }

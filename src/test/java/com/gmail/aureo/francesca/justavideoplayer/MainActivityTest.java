@@ -121,16 +121,22 @@ public class MainActivityTest {
         touch(MotionEvent.ACTION_UP, x, y);
     }
 
+    /** Waits for the position pollers to end, as they do once the activity is paused. */
+    private void joinPollers() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof PositionPollThread) {
+                thread.join(2000);
+                assertFalse(thread.isAlive());
+            }
+        }
+    }
+
     @After
     public void stop() throws InterruptedException {
         if (activity != null && !activity.isDestroyed()) {
             controller.pause().stop().destroy();
         }
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread instanceof PositionPollThread) {
-                thread.join(2000);
-            }
-        }
+        joinPollers();
     }
 
     @Test
@@ -247,7 +253,7 @@ public class MainActivityTest {
         waitFor(() -> text(activity.currentTimeText).equals("00:00:10"));
         assertEquals(10000, activity.progressbarControl.getProgress());
         controller.pause();
-        assertFalse(activity.progressUpdaterRunning);
+        joinPollers();
         assertEquals("01:02:03", TimeFormatter.format(3723000));
     }
 
