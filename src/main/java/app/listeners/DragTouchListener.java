@@ -10,7 +10,7 @@ import com.gmail.aureo.francesca.justavideoplayer.MainActivity;
  */
 public final class DragTouchListener implements View.OnTouchListener {
 
-    public int lastX, lastY;
+    public int lastX, lastY, downX, downY;
     public final MainActivity activity;
 
     public DragTouchListener(MainActivity mainActivity) {
@@ -55,6 +55,8 @@ public final class DragTouchListener implements View.OnTouchListener {
                 }
                 // Each gesture starts as a tap until movement passes the slop.
                 activity.playPausePrevState = false;
+                downX = currentX;
+                downY = currentY;
                 break;
 
             case MotionEvent.ACTION_MOVE:
@@ -70,9 +72,9 @@ public final class DragTouchListener implements View.OnTouchListener {
                             newLeft + activity.myVideoSurface.getWidth(),
                             newTop + activity.myVideoSurface.getHeight());
 
-                    // Per-event distance, not cumulative: dx 3 and dy 4 give 7, compared with
-                    // touchSlop.
-                    if (Math.abs(currentX - lastX) + Math.abs(currentY - lastY) >= activity.mTouchSlop) {
+                    // Distance from the touch-down point, so slow drags count too: 3 across and 4
+                    // down give 7, compared with touchSlop.
+                    if (Math.abs(currentX - downX) + Math.abs(currentY - downY) >= activity.mTouchSlop) {
                         activity.playPausePrevState = true;
                     }
                 }

@@ -24,13 +24,14 @@ public final class PositionPollThread extends Thread {
             activity.position = activity.myPlayer.getCurrentPosition();
             if (lastPosition != activity.position) {
                 String formatted = TimeFormatter.format(activity.position);
-                // Lexicographic string comparison; past the duration, lastPosition stays
-                // unchanged, so this branch repeats on later passes.
+                // Lexicographic string comparison; past the duration the duration is shown once
+                // for each new position.
                 if (formatted.compareTo(activity.textDuration) <= 0) {
                     activity.handler.post(new zy(this, formatted, 17, false));
                     lastPosition = activity.position;
                 } else {
                     activity.handler.post(new PollRunnable(this, 2));
+                    lastPosition = activity.position;
                 }
             }
         }

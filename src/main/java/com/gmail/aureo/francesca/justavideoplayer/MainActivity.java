@@ -42,6 +42,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.J_2;
 import androidx.activity.K_2;
@@ -151,6 +152,10 @@ public class MainActivity extends f_2 implements
 		// screenState is EVALUATED, later calls from clicks, toggles and seeks do nothing.
 		if (screenState == SCREEN_ROTATION_CHANGED || screenState == SCREEN_ROTATION_EVALUATING) {
 
+			// The banner being replaced is destroyed, not only detached.
+			if (mAdView != null) {
+				mAdView.a();
+			}
 			mAdView = new M0.f_2(this);
 			// Step 1 - Determine the screen width (less decorations) to use for the ad.
 			Display display = getWindowManager().getDefaultDisplay();
@@ -724,8 +729,12 @@ public class MainActivity extends f_2 implements
 		videoContainer.setVisibility(View.VISIBLE);
 		uiState = VIDEO_PANEL;
 
-		// A new player is created each time the surface is created. With no Uri chosen yet, it
-		// stays without a data source and only the menu is shown.
+		// A new player is created each time the surface is created, and the one it replaces is
+		// released. With no Uri chosen yet, it stays without a data source and only the menu is
+		// shown.
+		if (myPlayer != null) {
+			myPlayer.release();
+		}
 		myPlayer = new MediaPlayer();
 
 		if (trackUri != null) {
@@ -736,8 +745,8 @@ public class MainActivity extends f_2 implements
 				myPlayer.setPlaybackParams(initialPlaybackParams.setSpeed(1.0001f));
 
 				myPlayer.setDisplay(holder); //render the video to the given Surface
-				// prepare() is synchronous. A failure to open the Uri is rethrown unchecked and
-				// ends the activity.
+				// prepare() is synchronous. A Uri that can't be opened is reported and leaves only
+				// the menu shown.
 				myPlayer.prepare();
 
 				myPlayer.setOnPreparedListener(this);
@@ -753,7 +762,7 @@ public class MainActivity extends f_2 implements
 				prevTrackUri = trackUri;
 
 			} catch (IOException e) {
-				throw new RuntimeException(e);
+				Toast.makeText(this, R.string.video_error, Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -28,6 +28,7 @@ import androidx.activity.o_2;
 
 import app.listeners.PositionPollThread;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import shadows.ShadowPlaybackMediaPlayer.VideoInfo;
@@ -64,10 +66,14 @@ public class MainActivityTest {
         start();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, VIDEO), new VideoInfo(10000, 1920, 1080));
         answerPicker(Activity.RESULT_OK, new Intent().setData(VIDEO));
+        createSurface();
+        return activity.myPlayer;
+    }
+
+    private void createSurface() {
         SurfaceHolder holder = activity.myVideoSurface.getHolder();
         shadowOf(activity.myVideoSurface).getFakeSurfaceHolder().getCallbacks().forEach(c -> c.surfaceCreated(holder));
         idle();
-        return activity.myPlayer;
     }
 
     private void answerPicker(int resultCode, Intent data) {
@@ -184,10 +190,20 @@ public class MainActivityTest {
     public void aCancelledPickLeavesNoVideoAndShowsTheMenu() {
         start();
         answerPicker(Activity.RESULT_CANCELED, null);
-        SurfaceHolder holder = activity.myVideoSurface.getHolder();
-        shadowOf(activity.myVideoSurface).getFakeSurfaceHolder().getCallbacks().forEach(c -> c.surfaceCreated(holder));
-        idle();
+        createSurface();
         assertNull(activity.trackUri);
+        assertEquals(View.VISIBLE, activity.scrollView.getVisibility());
+        assertEquals(View.GONE, activity.controlsLayout.getVisibility());
+    }
+
+    @Test
+    public void aVideoThatCannotBeOpenedIsReportedAndLeavesTheMenu() {
+        start();
+        Uri unreadable = Uri.parse("content://media/external/video/media/8");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(activity, unreadable), new IOException("unreadable"));
+        answerPicker(Activity.RESULT_OK, new Intent().setData(unreadable));
+        createSurface();
+        assertEquals(activity.getString(R.string.video_error), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.scrollView.getVisibility());
         assertEquals(View.GONE, activity.controlsLayout.getVisibility());
     }
@@ -252,8 +268,14 @@ public class MainActivityTest {
         shadowOf(player).setCurrentPosition(12500);
         waitFor(() -> text(activity.currentTimeText).equals("00:00:10"));
         assertEquals(10000, activity.progressbarControl.getProgress());
+        Thread.sleep(50);
         controller.pause();
         joinPollers();
+        // Past the duration the poller posts once for each new position, not on every pass.
+        for (int task = 0; task < 100 && activity.handler.hasMessages(0); task++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertFalse(activity.handler.hasMessages(0));
         assertEquals("01:02:03", TimeFormatter.format(3723000));
     }
 
@@ -329,6 +351,13 @@ public class MainActivityTest {
         drag(50);
         assertEquals(left + 50, surface.getLeft());
         assertEquals(View.GONE, activity.controlsLayout.getVisibility());
+        // A slow drag, each move below the touch slop, is still a drag and shows no controls.
+        touch(MotionEvent.ACTION_DOWN, 10, 10);
+        for (int x = 11; x <= 60; x++) {
+            touch(MotionEvent.ACTION_MOVE, x, 10);
+        }
+        touch(MotionEvent.ACTION_UP, 60, 10);
+        assertEquals(View.GONE, activity.controlsLayout.getVisibility());
         click(R.id.buttonReset);
         assertEquals((activity.canvasWidth - width) / 2, surface.getLeft());
 
@@ -357,10 +386,15 @@ public class MainActivityTest {
     public void aPauseOrRotationRebuildsTheBannerAtTheNextInteraction() {
         startWithVideo();
         ViewGroup container = activity.videoContainer;
+        MediaPlayer first = activity.myPlayer;
         controller.pause().resume();
         assertEquals(0, container.getChildCount());
         click(R.id.buttonMenu);
         click(R.id.buttonMenu);
+        // The surface comes back with the activity: the player it replaces is released.
+        createSurface();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(shadowOf(activity.myPlayer).isPrepared());
         assertEquals(1, container.getChildCount());
         TextView banner = (TextView) container.getChildAt(0);
         assertEquals(600, banner.getMinWidth());
