@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import androidx.activity.l_2;
 import androidx.fragment.app.y_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.t_2;
 
 import result.ContentCommitCallback;
@@ -27,8 +27,8 @@ public class c_2 implements t_2.Observer {
     }
 
     @Override
-    public void onStateChanged(m_2 state) {
-        if (state.compareTo(m_2.STARTED) >= 0) {
+    public void onStateChanged(Lifecycle.State state) {
+        if (state.compareTo(Lifecycle.State.STARTED) >= 0) {
             registry.connect(key, this);
         } else {
             registry.disconnect(key);

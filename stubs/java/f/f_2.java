@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.l_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.t_2;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -22,36 +22,36 @@ public class f_2 extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k.b(m_2.CREATED);
+        k.b(Lifecycle.State.CREATED);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        k.b(m_2.STARTED);
+        k.b(Lifecycle.State.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        k.b(m_2.RESUMED);
+        k.b(Lifecycle.State.RESUMED);
     }
 
     @Override
     protected void onPause() {
-        k.b(m_2.STARTED);
+        k.b(Lifecycle.State.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        k.b(m_2.CREATED);
+        k.b(Lifecycle.State.CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        k.b(m_2.DESTROYED);
+        k.b(Lifecycle.State.DESTROYED);
         super.onDestroy();
     }
 

@@ -7,9 +7,9 @@ package androidx.activity;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import r2.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class J_2 {
-    public static final l_2 l = resources -> (((Resources) resources).getConfiguration().uiMode
+    public static final Function1<Resources, Boolean> l = resources -> (resources.getConfiguration().uiMode
             & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
 }

@@ -4,13 +4,15 @@
  */
 package androidx.activity;
 
-import r2.l_2;
+import android.content.res.Resources;
+
+import kotlin.jvm.functions.Function1;
 
 public final class K_2 {
     public final int lightScrim;
     public final int darkScrim;
 
-    public K_2(int lightScrim, int darkScrim, l_2 detectDarkMode) {
+    public K_2(int lightScrim, int darkScrim, Function1<Resources, Boolean> detectDarkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
     }

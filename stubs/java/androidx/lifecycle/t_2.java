@@ -10,10 +10,10 @@ import java.util.List;
 public class t_2 {
 
     public interface Observer {
-        void onStateChanged(m_2 state);
+        void onStateChanged(Lifecycle.State state);
     }
 
-    public m_2 c = m_2.INITIALIZED;
+    public Lifecycle.State c = Lifecycle.State.INITIALIZED;
     private final List<Observer> observers = new ArrayList<>();
 
     public void a(Observer observer) {
@@ -21,7 +21,7 @@ public class t_2 {
         observer.onStateChanged(c);
     }
 
-    public void b(m_2 state) {
+    public void b(Lifecycle.State state) {
         c = state;
         for (Observer observer : new ArrayList<>(observers)) {
             observer.onStateChanged(state);

@@ -54,7 +54,7 @@ import androidx.activity.s_2;
 import androidx.activity.t_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.y_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 
 import c.g;
 import c.k_2;
@@ -68,7 +68,7 @@ import f.f_2;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 
-import r2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import t1.TimeFormatter;
 
@@ -376,7 +376,7 @@ public class MainActivity extends f_2 implements
 		super.onCreate(savedInstanceState);
 
 		/* system bars */
-		l_2 detectDarkMode = J_2.l;
+		Function1<Resources, Boolean> detectDarkMode = J_2.l;
 
 		K_2 defaultStyle;
 		K_2 defaultScrimStyle;
@@ -385,8 +385,8 @@ public class MainActivity extends f_2 implements
 
 		View view = getWindow().getDecorView();
 
-		boolean isLight = ((boolean) detectDarkMode.e(view.getResources()));
-		boolean isDark = ((boolean) detectDarkMode.e(view.getResources()));
+		boolean isLight = detectDarkMode.invoke(view.getResources());
+		boolean isDark = detectDarkMode.invoke(view.getResources());
 
 		v1.f_2 systemBarsImpl;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -534,7 +534,7 @@ public class MainActivity extends f_2 implements
 		androidx.lifecycle.t_2 lifecycle = this.k;
 		// Registration must happen before the activity reaches STARTED. Registering later throws
 		// an exception here instead of silently missing results.
-		if (lifecycle.c.compareTo(m_2.STARTED) >= 0) {
+		if (lifecycle.c.compareTo(Lifecycle.State.STARTED) >= 0) {
 			throw new IllegalStateException(
 					"LifecycleOwner " + this + " is attempting to " +
 							"register while current state is " + lifecycle.c +
