@@ -31,7 +31,7 @@ public class CompatBase {
                 return;
             default:
                 // API 26 and later get Api26Impl.
-                this.impl = Build.VERSION.SDK_INT >= 26 ? new Api26Impl(this) : new BaseImpl(this);
+                this.impl = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Api26Impl(this) : new BaseImpl(this);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.compat;
 
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
@@ -45,9 +46,9 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         if (autoCompleteTextView != null && !CompatHelper.isEditable(autoCompleteTextView)) {
             // 2 hides the end icon from accessibility while touch exploration is on; 1 makes it
             // important again.
-            int i = 2;
+            int i = View.IMPORTANT_FOR_ACCESSIBILITY_NO;
             if (!z) {
-                i = 1;
+                i = View.IMPORTANT_FOR_ACCESSIBILITY_YES;
             }
             textInputDelegate.endIconView.setImportantForAccessibility(i);
         }

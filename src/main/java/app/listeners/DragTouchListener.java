@@ -22,7 +22,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         // Runs on every touch, even in state 21.
         activity.setupAdBanner();
         // Touches are consumed without handling in state 21.
-        if (activity.uiState == 21) return true;
+        if (activity.uiState == MainActivity.VIDEO_PANEL) return true;
 
         int currentX = (int) event.getRawX();
         int currentY = (int) event.getRawY();
@@ -40,9 +40,9 @@ public final class DragTouchListener implements View.OnTouchListener {
                     if (!activity.playPausePrevState) {
                         activity.controlsLayout.setVisibility(View.VISIBLE);
                         activity.videoContainer.setVisibility(View.VISIBLE);
-                        activity.uiState = 10;
+                        activity.uiState = MainActivity.PLAYER_PANEL;
                     }
-                } else if (activity.uiState == 10 || activity.uiState == 20) {
+                } else if (activity.uiState == MainActivity.PLAYER_PANEL || activity.uiState == MainActivity.MAIN_MENU_PANEL) {
                     activity.uiState = 0;
                 }
                 break;

@@ -16,7 +16,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 
 import com.gmail.aureo.francesca.justavideoplayer.MainActivity;
 
@@ -40,9 +42,9 @@ public final class InputContentReceiver implements ContentCommitCallback {
         if (uri != null) {
             // The surface is hidden before the new uri is stored and shown again after; on null it
             // keeps its current visibility.
-            mainActivity.myVideoSurface.setVisibility(8);
+            mainActivity.myVideoSurface.setVisibility(View.GONE);
             mainActivity.trackUri = uri;
-            mainActivity.myVideoSurface.setVisibility(0);
+            mainActivity.myVideoSurface.setVisibility(View.VISIBLE);
         }
     }
 
@@ -51,7 +53,7 @@ public final class InputContentReceiver implements ContentCommitCallback {
         ContentInfoBuilder contentInfoBuilder;
         // Flag bit 1 asks for read permission, honoured only on API 25 and later; if the request
         // throws, the commit is rejected.
-        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (i & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((ContentProvider) clipDescriptionCompat.info).requestPermission();
             } catch (Exception e) {
@@ -69,15 +71,15 @@ public final class InputContentReceiver implements ContentCommitCallback {
         }
         Bundle bundle2 = bundle;
         ClipData clipData = new ClipData(((ContentProvider) clipDescriptionCompat.info).getDescription(), new ClipData.Item(((ContentProvider) clipDescriptionCompat.info).getContentUri()));
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Both branches tag the content with source 2; API 31 and later use the
             // platform-backed builder.
-            contentInfoBuilder = new ClipDescriptionCompat(clipData, 2);
+            contentInfoBuilder = new ClipDescriptionCompat(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             ContentInfoCompatBuilder contentInfoCompatBuilder = new ContentInfoCompatBuilder();
             contentInfoBuilder = contentInfoCompatBuilder;
             contentInfoCompatBuilder.clip = clipData;
-            contentInfoCompatBuilder.source = 2;
+            contentInfoCompatBuilder.source = ContentInfo.SOURCE_INPUT_METHOD;
         }
         contentInfoBuilder.setLinkUri(((ContentProvider) clipDescriptionCompat.info).getLinkUri());
         contentInfoBuilder.setExtras(bundle2);

@@ -38,7 +38,8 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 // screen states 1 or 2 and outside uiState 21.
                 mainActivity.canvasWidth = mainActivity.layoutRoot.getWidth();
                 mainActivity.canvasHeight = mainActivity.layoutRoot.getHeight();
-                if ((mainActivity.screenState == 1 || mainActivity.screenState == 2) && mainActivity.uiState != 21) {
+                if ((mainActivity.screenState == MainActivity.SCREEN_ROTATION_CHANGED || mainActivity.screenState == MainActivity.SCREEN_ROTATION_EVALUATING)
+                        && mainActivity.uiState != MainActivity.VIDEO_PANEL) {
                     mainActivity.configureOrientationChangedMediaPlayer();
                     return;
                 }

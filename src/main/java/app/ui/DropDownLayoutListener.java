@@ -7,6 +7,7 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.SearchView;
 
+import com.gmail.aureo.francesca.justavideoplayer.R;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 import widget.SearchViewHelper;
@@ -34,7 +35,7 @@ public final class DropDownLayoutListener implements View.OnLayoutChangeListener
                     int dimensionPixelSize = 0;
                     // The extra width applies only when searchView.W is set.
                     if (searchView.W) {
-                        dimensionPixelSize = resources.getDimensionPixelSize(2131099689) + resources.getDimensionPixelSize(2131099690);
+                        dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.dropdown_icon_width) + resources.getDimensionPixelSize(R.dimen.dropdown_text_padding_left);
                     }
                     AutoCompleteTextView autoCompleteTextView = searchView.z;
                     autoCompleteTextView.getDropDownBackground().getPadding(rect);

@@ -77,11 +77,11 @@ public class MainActivity extends f_2 implements
 		CompoundButton.OnCheckedChangeListener,SurfaceHolder.Callback,MediaPlayer.OnPreparedListener,
 		MediaPlayer.OnCompletionListener {
 
-	private final int PLAYER_PANEL = 10;
-	private final int MAIN_MENU_PANEL = 20;
-	private final int VIDEO_PANEL = 21;
-	private static final int SCREEN_ROTATION_CHANGED = 1;
-	private static final int SCREEN_ROTATION_EVALUATING = 2;
+	public static final int PLAYER_PANEL = 10;
+	public static final int MAIN_MENU_PANEL = 20;
+	public static final int VIDEO_PANEL = 21;
+	public static final int SCREEN_ROTATION_CHANGED = 1;
+	public static final int SCREEN_ROTATION_EVALUATING = 2;
 	private static final int SCREEN_ROTATION_EVALUATED = 10;
 
 	public static final int FLAG = 0;
