@@ -12,11 +12,13 @@ import android.view.ContentInfo;
 
 import core.ContentInfoBuilder;
 
+import input.ContentProvider;
+
 public final class ClipDescriptionCompat implements ContentInfoBuilder {
-    public Object info;
+    public ContentProvider info;
     private ContentInfo.Builder builder;
 
-    public ClipDescriptionCompat(Object info) {
+    public ClipDescriptionCompat(ContentProvider info) {
         this.info = info;
     }
 

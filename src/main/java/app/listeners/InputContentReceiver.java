@@ -6,8 +6,6 @@ import core.ContentInfoCompatBuilder;
 
 import content.ClipDescriptionCompat;
 
-import input.ContentProvider;
-
 import result.ContentCommitCallback;
 
 import android.content.ClipData;
@@ -55,12 +53,12 @@ public final class InputContentReceiver implements ContentCommitCallback {
         // throws, the commit is rejected.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (i & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
-                ((ContentProvider) clipDescriptionCompat.info).requestPermission();
+                clipDescriptionCompat.info.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((ContentProvider) clipDescriptionCompat.info).unwrap();
+            Parcelable parcelable = (Parcelable) clipDescriptionCompat.info.unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -69,8 +67,7 @@ public final class InputContentReceiver implements ContentCommitCallback {
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        Bundle bundle2 = bundle;
-        ClipData clipData = new ClipData(((ContentProvider) clipDescriptionCompat.info).getDescription(), new ClipData.Item(((ContentProvider) clipDescriptionCompat.info).getContentUri()));
+        ClipData clipData = new ClipData(clipDescriptionCompat.info.getDescription(), new ClipData.Item(clipDescriptionCompat.info.getContentUri()));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Both branches tag the content with source 2; API 31 and later use the
             // platform-backed builder.
@@ -81,8 +78,8 @@ public final class InputContentReceiver implements ContentCommitCallback {
             contentInfoCompatBuilder.clip = clipData;
             contentInfoCompatBuilder.source = ContentInfo.SOURCE_INPUT_METHOD;
         }
-        contentInfoBuilder.setLinkUri(((ContentProvider) clipDescriptionCompat.info).getLinkUri());
-        contentInfoBuilder.setExtras(bundle2);
+        contentInfoBuilder.setLinkUri(clipDescriptionCompat.info.getLinkUri());
+        contentInfoBuilder.setExtras(bundle);
         // receiveContent returns whatever was not consumed, so null means fully handled.
         return ViewSupport.receiveContent((View) this.activity, contentInfoBuilder.build()) == null;
     }

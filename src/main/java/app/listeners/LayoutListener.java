@@ -5,8 +5,6 @@ import android.view.ViewTreeObserver;
 
 import com.gmail.aureo.francesca.justavideoplayer.MainActivity;
 
-import java.util.ArrayList;
-
 import menu.SimpleMenuPopup;
 import menu.MenuItemHolder;
 import menu.NestedMenuPopup;
@@ -48,13 +46,13 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 NestedMenuPopup nestedMenuPopup = (NestedMenuPopup) this.target;
                 // Only non-modal menus follow the anchor; a missing or hidden anchor dismisses the
                 // whole menu stack.
-                if (nestedMenuPopup.isShowing() && nestedMenuPopup.shownMenus.size() > 0 && !((MenuItemHolder) nestedMenuPopup.shownMenus.get(0)).window.modal) {
+                if (nestedMenuPopup.isShowing() && nestedMenuPopup.shownMenus.size() > 0 && !nestedMenuPopup.shownMenus.get(0).window.modal) {
                     View view = nestedMenuPopup.anchorView;
                     if (view == null || !view.isShown()) {
                         nestedMenuPopup.dismiss();
                         return;
                     }
-                    for (MenuItemHolder menuItemHolder : (ArrayList<MenuItemHolder>) nestedMenuPopup.shownMenus) {
+                    for (MenuItemHolder menuItemHolder : nestedMenuPopup.shownMenus) {
                         // Showing an already visible window again moves it to the anchor's new
                         // position.
                         menuItemHolder.window.show();
@@ -92,7 +90,6 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             default:
                 DropDownPopup dropDownPopup = (DropDownPopup) this.target;
                 View view3 = dropDownPopup.anchorView;
-                dropDownPopup.getClass();
                 // getGlobalVisibleRect fills visibleRect; an anchor that is detached or fully
                 // clipped dismisses the popup.
                 if (view3.isAttachedToWindow() && view3.getGlobalVisibleRect(dropDownPopup.visibleRect)) {

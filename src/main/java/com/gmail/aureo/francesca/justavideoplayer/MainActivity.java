@@ -260,7 +260,7 @@ public class MainActivity extends f_2 implements
 		String playbackSpeedUnformatted = String.format("%.2f", playbackSpeedFactor);
 		speedText.setText(playbackSpeedUnformatted + this.getResources().getString(R.string.playback_speed_factor_text));
 
-		SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.m;
+		SharedPreferences.Editor editor = preferences.m;
 		editor.putInt("playback_speed", playbackSpeed);
 		editor.commit();
 	}
@@ -307,15 +307,15 @@ public class MainActivity extends f_2 implements
 			} else {
 				speedPanel.setVisibility(View.GONE);
 			}
-			SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.m;
+			SharedPreferences.Editor editor = preferences.m;
 			editor.putBoolean("playback_speed_switch", isChecked);
 			editor.commit();
 		} else if (buttonView.getId() == R.id.screenLockSwitch) {
-			SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.m;
+			SharedPreferences.Editor editor = preferences.m;
 			editor.putBoolean("screen_lock_switch", isChecked);
 			editor.commit();
 		} else if (buttonView.getId() == R.id.repeatSwitch) {
-			SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.m;
+			SharedPreferences.Editor editor = preferences.m;
 			editor.putBoolean("repeat_switch", isChecked);
 			editor.commit();
 		}
@@ -543,10 +543,10 @@ public class MainActivity extends f_2 implements
 
 		registry.d(key);
 
-		LinkedHashMap keyToCallback = registry.c;
+		LinkedHashMap<String, c.e_2> keyToCallback = registry.c;
 
 		// Reuses an existing entry for this key so earlier observers stay attached.
-		c.e_2 wrapped = (c.e_2) keyToCallback.get(key);
+		c.e_2 wrapped = keyToCallback.get(key);
 
 		if(wrapped == null){
 			wrapped = new c.e_2(lifecycle);
@@ -599,17 +599,17 @@ public class MainActivity extends f_2 implements
 
 		// Each setChecked call here triggers onCheckedChanged, which writes the same value back to
 		// preferences. A stored true for the speed switch also shows the speed panel.
-		if (((SharedPreferences) preferences.l).getBoolean("repeat_switch", false)) {
+		if (preferences.l.getBoolean("repeat_switch", false)) {
 			repeatSwitch.setChecked(true);
 		}else{
 			repeatSwitch.setChecked(false);
 		}
-		if (((SharedPreferences) preferences.l).getBoolean("screen_lock_switch", true)) {
+		if (preferences.l.getBoolean("screen_lock_switch", true)) {
 			screenLockSwitch.setChecked(true);
 		}else{
 			screenLockSwitch.setChecked(false);
 		}
-		if (((SharedPreferences) preferences.l).getBoolean("playback_speed_switch", false)) {
+		if (preferences.l.getBoolean("playback_speed_switch", false)) {
 			playbackSpeedSwitch.setChecked(true);
 			speedPanel.setVisibility(View.VISIBLE);
 		}else{

@@ -4,9 +4,11 @@
  */
 package com.google.android.gms.internal.ads;
 
+import android.content.SharedPreferences;
+
 public final class dk {
-    public Object l;
-    public Object m;
+    public SharedPreferences l;
+    public SharedPreferences.Editor m;
 
     public dk(int i, boolean z) {
     }
