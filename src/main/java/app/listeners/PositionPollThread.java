@@ -1,9 +1,9 @@
 package app.listeners;
 
 import tasks.PollRunnable;
+import tasks.PositionRunnable;
 
 import com.gmail.aureo.francesca.justavideoplayer.MainActivity;
-import com.google.android.gms.internal.ads.zy;
 
 import t1.TimeFormatter;
 
@@ -27,7 +27,7 @@ public final class PositionPollThread extends Thread {
                 // Lexicographic string comparison; past the duration the duration is shown once
                 // for each new position.
                 if (formatted.compareTo(activity.textDuration) <= 0) {
-                    activity.handler.post(new zy(this, formatted, 17, false));
+                    activity.handler.post(new PositionRunnable(this, formatted, 17, false));
                     lastPosition = activity.position;
                 } else {
                     activity.handler.post(new PollRunnable(this, 2));

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package tasks;
 
 import app.listeners.PositionPollThread;
 
@@ -8,12 +8,12 @@ import com.gmail.aureo.francesca.justavideoplayer.MainActivity;
  * Posted by the position poller when the position changes: shows the formatted time and moves the
  * progress bar to the position. The mode and flag select nothing here.
  */
-public final class zy implements Runnable {
+public final class PositionRunnable implements Runnable {
 
     public final PositionPollThread poller;
     public final String formatted;
 
-    public zy(PositionPollThread poller, String formatted, int mode, boolean flag) {
+    public PositionRunnable(PositionPollThread poller, String formatted, int mode, boolean flag) {
         this.poller = poller;
         this.formatted = formatted;
     }
