@@ -15,15 +15,15 @@ public class CompatBase {
     public static CompatBase instance;
     public Object impl;
 
-    public CompatBase(Object obj) {
-        this.impl = obj;
+    public CompatBase(Object impl) {
+        this.impl = impl;
     }
 
     public CompatBase() {
     }
 
-    public CompatBase(int i) {
-        switch (i) {
+    public CompatBase(int mode) {
+        switch (mode) {
             // The handler is not stored; impl here is a plain object.
             case 3:
                 this.impl = new Object();

@@ -39,18 +39,18 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     }
 
     @Override
-    public final void onTouchExplorationStateChanged(boolean z) {
+    public final void onTouchExplorationStateChanged(boolean enabled) {
         TextInputDelegate textInputDelegate = (TextInputDelegate) this.listener.activity;
         AutoCompleteTextView autoCompleteTextView = textInputDelegate.autoCompleteTextView;
         // Only a non-editable field changes the end icon.
         if (autoCompleteTextView != null && !CompatHelper.isEditable(autoCompleteTextView)) {
             // 2 hides the end icon from accessibility while touch exploration is on; 1 makes it
             // important again.
-            int i = View.IMPORTANT_FOR_ACCESSIBILITY_NO;
-            if (!z) {
-                i = View.IMPORTANT_FOR_ACCESSIBILITY_YES;
+            int importance = View.IMPORTANT_FOR_ACCESSIBILITY_NO;
+            if (!enabled) {
+                importance = View.IMPORTANT_FOR_ACCESSIBILITY_YES;
             }
-            textInputDelegate.endIconView.setImportantForAccessibility(i);
+            textInputDelegate.endIconView.setImportantForAccessibility(importance);
         }
     }
 }

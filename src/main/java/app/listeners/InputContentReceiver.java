@@ -27,14 +27,14 @@ import com.gmail.aureo.francesca.justavideoplayer.MainActivity;
 public final class InputContentReceiver implements ContentCommitCallback {
     public final Object activity;
 
-    public InputContentReceiver(Object obj) {
-        this.activity = obj;
+    public InputContentReceiver(Object activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onResult(Object result) {
         // The uri is cleared first, so a null result leaves the activity with no video selected.
-        Uri uri = (Uri) obj;
+        Uri uri = (Uri) result;
         MainActivity mainActivity = (MainActivity) this.activity;
         mainActivity.trackUri = null;
         if (uri != null) {
@@ -47,11 +47,11 @@ public final class InputContentReceiver implements ContentCommitCallback {
     }
 
     // Returns true when the target view consumed the committed content.
-    public boolean onCommitContent(ClipDescriptionCompat clipDescriptionCompat, int i, Bundle bundle) {
+    public boolean onCommitContent(ClipDescriptionCompat clipDescriptionCompat, int flags, Bundle bundle) {
         ContentInfoBuilder contentInfoBuilder;
         // Flag bit 1 asks for read permission, honoured only on API 25 and later; if the request
         // throws, the commit is rejected.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (i & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 clipDescriptionCompat.info.requestPermission();
             } catch (Exception e) {

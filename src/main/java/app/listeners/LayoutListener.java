@@ -22,9 +22,9 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     public final int mode;
     public final Object target;
 
-    public LayoutListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public LayoutListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

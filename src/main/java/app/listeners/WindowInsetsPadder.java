@@ -20,8 +20,8 @@ import graphics.InsetsData;
 public final class WindowInsetsPadder implements ViewListener, InsetsHandler, ActionBase {
     public final int mode;
 
-    public WindowInsetsPadder(int i) {
-        this.mode = i;
+    public WindowInsetsPadder(int mode) {
+        this.mode = mode;
     }
 
     @Override
@@ -50,9 +50,9 @@ public final class WindowInsetsPadder implements ViewListener, InsetsHandler, Ac
     // Pads the view by the insets of type mask 7.
     @Override
     public WindowInsetsHolder onApplyWindowInsets(View view, WindowInsetsHolder windowInsetsHolder) {
-        InsetsData f = windowInsetsHolder.impl.getInsets(7);
+        InsetsData insets = windowInsetsHolder.impl.getInsets(7);
         // Existing padding is replaced outright, and the holder is returned unconsumed.
-        view.setPadding(f.left, f.top, f.right, f.bottom);
+        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return windowInsetsHolder;
     }
 }

@@ -18,7 +18,7 @@ public final class DropDownLayoutListener implements View.OnLayoutChangeListener
     public final int mode;
 
     @Override
-    public final void onLayoutChange(View view1, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.mode) {
             case 0:
                 ((BottomAppBar.Behavior) this.view).getClass();
@@ -31,7 +31,7 @@ public final class DropDownLayoutListener implements View.OnLayoutChangeListener
                     Resources resources = searchView.getContext().getResources();
                     int paddingLeft = searchView.B.getPaddingLeft();
                     Rect rect = new Rect();
-                    boolean a = SearchViewHelper.isLayoutRtl(searchView);
+                    boolean isRtl = SearchViewHelper.isLayoutRtl(searchView);
                     int dimensionPixelSize = 0;
                     // The extra width applies only when searchView.W is set.
                     if (searchView.W) {
@@ -41,7 +41,7 @@ public final class DropDownLayoutListener implements View.OnLayoutChangeListener
                     autoCompleteTextView.getDropDownBackground().getPadding(rect);
                     // In RTL the drop-down shifts left by the background padding; otherwise the
                     // offset also subtracts the extra width from B's left padding.
-                    autoCompleteTextView.setDropDownHorizontalOffset(a ? -rect.left : paddingLeft - (rect.left + dimensionPixelSize));
+                    autoCompleteTextView.setDropDownHorizontalOffset(isRtl ? -rect.left : paddingLeft - (rect.left + dimensionPixelSize));
                     // Example: H width 500, padding 10 each side, extra 0, left padding 20 gives
                     // 10 + 500 + 10 - 20 = 500.
                     autoCompleteTextView.setDropDownWidth((dimensionPixelSize + (rect.left + view2.getWidth() + rect.right)) - paddingLeft);
@@ -51,8 +51,8 @@ public final class DropDownLayoutListener implements View.OnLayoutChangeListener
         }
     }
 
-    public DropDownLayoutListener(Object obj, int i) {
-        this.mode = i;
-        this.view = obj;
+    public DropDownLayoutListener(Object view, int mode) {
+        this.mode = mode;
+        this.view = view;
     }
 }
